@@ -1,0 +1,36 @@
+/*
+ * Routes commands. The shared small command calls Display.mc.pause, and any other command goes to
+ * the listener set through setCommandListener. Anything that listener throws is passed to
+ * Display.mc.showError instead of escaping.
+ */
+package lib;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+public class Listener  implements CommandListener{
+
+    public static final Command small = new Command("SampleTools", Command.BACK, 1);
+    private CommandListener mL;
+    
+    public void commandAction(Command command, Displayable displayable) {
+        if (command == small) {
+            Display.mc.pause();
+            return;
+        }
+        // If no listener has been set, every command other than small is ignored.
+        if (mL != null) {
+
+            try {
+                mL.commandAction(command, displayable);
+            } catch (Throwable t) {
+                Display.mc.showError(t, mL);
+            }
+        }
+    }
+
+    public void setCommandListener(CommandListener commandListener) {
+        mL = commandListener;
+    }
+}
