@@ -28,6 +28,8 @@ public class LogoCanvas extends Canvas{
     }
 
     public void PAINT(Graphics g) {
+        width = getWidth();
+        height = getHeight();
         g.setColor(255, 255, 255);
         g.fillRect(0, 0, width, height);
 

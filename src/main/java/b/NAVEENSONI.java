@@ -50,7 +50,10 @@ public class NAVEENSONI extends MIDlet {
 
     public void startApp() throws MIDletStateChangeException {
         display.setCurrent(canvas);
-        worker.start();
+        // On resume the worker is already running, so it is started only once.
+        if (!worker.isAlive()) {
+            worker.start();
+        }
     }
 
     public void pauseApp() {

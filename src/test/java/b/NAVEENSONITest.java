@@ -57,20 +57,22 @@ public class NAVEENSONITest {
         assertTrue(host.isFullScreenMode());
         int w = canvas.getWidth(), h = canvas.getHeight();
         Image screen = Image.createImage(w, h);
+        screen.getGraphics().fillRect(0, 0, w, h);
         host.paint(screen.getGraphics());
         int[] rgb = new int[1];
-        screen.getRGB(rgb, 0, 1, 0, 0, 1, 1);
+        screen.getRGB(rgb, 0, 1, w - 1, h - 1, 1, 1);
         assertEquals(0xFFFFFF, rgb[0] & 0xFFFFFF);
-        screen.getRGB(rgb, 0, 1, w / 2, h / 2, 1, 1);
+        screen.getRGB(rgb, 0, 1, w / 2, h / 2 + 23, 1, 1);
         assertEquals(0x2040A0, rgb[0] & 0xFFFFFF);
     }
 
     @Test
-    public void b_smallCommandPausesAndNeverReachesTheAppListener() throws Exception {
+    public void b_smallCommandPausesAndNeverReachesTheAppListenerAndTheAppResumes() throws Exception {
         Displayable canvas = current(LogoCanvas.class);
         canvas.setCommandListener(recorder);
         host.commandAction(Listener.small, canvas);
         assertTrue(commands.isEmpty());
+        MIDletBridge.getMIDletAccess().startApp();
         assertSame(canvas, host.getCurrent());
     }
 
