@@ -27,11 +27,7 @@ public class NAVEENSONI extends MIDlet {
 
         // Shows the logo for three seconds, then opens the link and exits.
         worker = new Thread() {
-            private Thread thread;
-
             public void run() {
-                thread = Thread.currentThread();
-
                 try {
                     Thread.sleep(3000);
                     // This must run before destroyApp, which sets url to null, so the link is read
