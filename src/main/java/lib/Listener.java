@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Displayable;
 public class Listener  implements CommandListener{
 
     public static final Command small = new Command("SampleTools", Command.BACK, 1);
-    private CommandListener mL;
+    private CommandListener commandListener;
     
     public void commandAction(Command command, Displayable displayable) {
         if (command == small) {
@@ -20,17 +20,17 @@ public class Listener  implements CommandListener{
             return;
         }
         // If no listener has been set, every command other than small is ignored.
-        if (mL != null) {
+        if (commandListener != null) {
 
             try {
-                mL.commandAction(command, displayable);
+                commandListener.commandAction(command, displayable);
             } catch (Throwable t) {
-                Display.mc.showError(t, mL);
+                Display.mc.showError(t, commandListener);
             }
         }
     }
 
     public void setCommandListener(CommandListener commandListener) {
-        mL = commandListener;
+        this.commandListener = commandListener;
     }
 }
