@@ -1,5 +1,5 @@
 /*
- * Wraps the display of a MIDlet, and keeps in mc the MIDlet it was last asked for.
+ * Wraps the display of a MIDlet, and keeps in midlet the MIDlet it was last asked for.
  */
 package lib;
 
@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Displayable;
 
 public class Display {
 
-    public static MIDlet mc;
+    public static MIDlet midlet;
     private javax.microedition.lcdui.Display display;
 
     private Display(javax.microedition.lcdui.Display display) {
@@ -15,7 +15,7 @@ public class Display {
     }
 
     public static Display getDisplay(MIDlet midlet) {
-        mc = midlet;
+        Display.midlet = midlet;
         return new Display(javax.microedition.lcdui.Display.getDisplay(midlet));
     }
 

@@ -1,7 +1,7 @@
 /*
- * Routes commands. The shared small command calls Display.mc.pause, and any other command goes to
+ * Routes commands. The shared small command calls Display.midlet.pause, and any other command goes to
  * the listener set through setCommandListener. Anything that listener throws is passed to
- * Display.mc.showError instead of escaping.
+ * Display.midlet.showError instead of escaping.
  */
 package lib;
 
@@ -16,7 +16,7 @@ public class Listener  implements CommandListener{
     
     public void commandAction(Command command, Displayable displayable) {
         if (command == small) {
-            Display.mc.pause();
+            Display.midlet.pause();
             return;
         }
         // If no listener has been set, every command other than small is ignored.
@@ -25,7 +25,7 @@ public class Listener  implements CommandListener{
             try {
                 commandListener.commandAction(command, displayable);
             } catch (Throwable t) {
-                Display.mc.showError(t, commandListener);
+                Display.midlet.showError(t, commandListener);
             }
         }
     }
